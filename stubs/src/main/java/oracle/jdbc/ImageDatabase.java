@@ -114,19 +114,19 @@ final class ImageDatabase
           if (in.containsKey(self + 1))
             describe(image.attributes, (String) in.get(self + 1));
           else
-            System.arraycopy(properties(image.content()), 1, image.attributes, 1, 7);
+            image.setProperties();
           break;
         case "CHECKPROPERTIES":
           answer = Arrays.equals(properties(image.content()), 1, 8, image.attributes, 1, 8) ? 1 : 0;
           break;
         case "PROCESS":
           image.setContent(process(image.content(), (String) in.get(self + 1)));
-          System.arraycopy(properties(image.content()), 1, image.attributes, 1, 7);
+          image.setProperties();
           break;
         case "PROCESSCOPY":
           Image dest = new Image(in.get(self + 1));
           dest.setContent(process(image.content(), (String) in.get(self + 2)));
-          System.arraycopy(properties(dest.content()), 1, dest.attributes, 1, 7);
+          dest.setProperties();
           answer = dest;
           break;
         case "COPY":
@@ -137,8 +137,9 @@ final class ImageDatabase
           answer = dest;
           break;
         case "IMPORTFROM":
-          System.arraycopy(new Object[] { in.get(self + 2), in.get(self + 3), in.get(self + 4) }, 0,
-                           image.source, SRC_TYPE, 3);
+          image.source[SRC_TYPE] = in.get(self + 2);
+          image.source[SRC_LOCATION] = in.get(self + 3);
+          image.source[SRC_NAME] = in.get(self + 4);
           // then as IMPORT
         case "IMPORT":
           image.setContent(Files.readAllBytes(image.file()));
@@ -220,6 +221,10 @@ final class ImageDatabase
       lob().truncate(0);
       lob().setBytes(1, bytes);
     }
+
+    /** Sets the properties (attributes 1 to 7) from those read from the content. */
+    void setProperties() throws IOException, SQLException
+    { System.arraycopy(properties(content()), 1, attributes, 1, 7); }
 
     Path file() throws SQLException
     { return ImageDatabase.file(source[SRC_TYPE], source[SRC_LOCATION], source[SRC_NAME]); }
