@@ -107,7 +107,7 @@ final class ImageDatabase
           answer = s[SRC_TYPE] == null ? null : locator(s[SRC_TYPE], s[SRC_LOCATION], s[SRC_NAME]);
           break;
         case "GETBFILE":
-          image.file();
+          image.file(); // fails unless the source is a FILE with location and name
           answer = new BFILE((String) image.source[SRC_LOCATION], (String) image.source[SRC_NAME]);
           break;
         case "SETPROPERTIES":
