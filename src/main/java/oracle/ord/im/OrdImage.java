@@ -453,8 +453,8 @@ public class OrdImage extends OrdImageBase
   }
 
   /**
-   * A null command or dest is bound as SQL NULL; the result is copied into dest, and unlike copy,
-   * dest.conn is left as it was.
+   * A null command or dest is bound as SQL NULL; the result is copied into dest if there is one,
+   * and unlike copy, dest.conn is left as it was.
    */
   public void processCopy(String command, 
                           OrdImage dest) throws SQLException
@@ -491,7 +491,8 @@ public class OrdImage extends OrdImageBase
     cstmt.registerOutParameter(4,java.sql.Types.STRUCT,"ORDSYS.ORDIMAGE");
     cstmt.execute();
 
-    dest.copyStruct((OrdImage) cstmt.getORAData(4, OrdImage.getORADataFactory()));
+    if (dest != null)
+      dest.copyStruct((OrdImage) cstmt.getORAData(4, OrdImage.getORADataFactory()));
     } finally {
       if (cstmt != null) 
         cstmt.close();
