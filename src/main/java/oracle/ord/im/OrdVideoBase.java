@@ -507,7 +507,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      * sent and replaced by the CLOB the call returns. A null amount, fromLoc or toLoc is bound as
      * SQL NULL. Returns the updated object as a new instance; this one is unchanged.
      */
-    OrdVideoBase nullOCIII( CLOB[] dest,
+    OrdVideoBase _copyCommentsOut( CLOB[] dest,
                             Integer amount, Integer fromLoc,
                             Integer toLoc) throws SQLException
     { 
@@ -601,7 +601,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      * DELETECOMMENTS on a server copy. The returned new instance carries the result; this object
      * keeps its old comments attribute.
      */
-    OrdVideoBase nullO() throws SQLException
+    OrdVideoBase _deleteComments() throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -1061,7 +1061,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      * Returns GETBITRATE computed on the server from this object's current attributes, or null for
      * SQL NULL.
      */
-    Integer nullI() throws SQLException
+    Integer _getBitRate() throws SQLException
     { 
         Integer result =
         null;
@@ -1122,7 +1122,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETCOMMENTLENGTH, or null for SQL NULL.
      */
-    Integer nullI1() throws SQLException
+    Integer _getCommentLength() throws SQLException
     { 
         Integer result =
         null;
@@ -1182,7 +1182,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETCOMPRESSIONTYPE as computed on the server.
      */
-    String nullS() throws SQLException
+    String _getCompressionType() throws SQLException
     { 
         String result =
         null;
@@ -1240,7 +1240,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETCONTENT. The object is input only.
      */
-    BLOB nullB() throws SQLException
+    BLOB _getContent() throws SQLException
     { 
         BLOB result =
         null;
@@ -1506,7 +1506,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETDESCRIPTION as computed on the server.
      */
-    String nullS1() throws SQLException
+    String _getDescription() throws SQLException
     { 
         String result =
         null;
@@ -1564,7 +1564,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETFORMAT as computed on the server.
      */
-    String nullS2() throws SQLException
+    String _getFormat() throws SQLException
     { 
         String result =
         null;
@@ -1622,7 +1622,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETFRAMERATE, or null for SQL NULL.
      */
-    Integer nullI2() throws SQLException
+    Integer _getFrameRate() throws SQLException
     { 
         Integer result =
         null;
@@ -1682,7 +1682,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETFRAMERESOLUTION, or null for SQL NULL.
      */
-    Integer nullI3() throws SQLException
+    Integer _getFrameResolution() throws SQLException
     { 
         Integer result =
         null;
@@ -1743,7 +1743,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      * GETFRAMESIZE on a server copy. RETWIDTH and RETHEIGHT are output only and land in width[0]
      * and height[0]. The updated object is returned as a new instance.
      */
-    OrdVideoBase nullOII( Integer[] width,
+    OrdVideoBase _getFrameSize( Integer[] width,
                           Integer[] height) throws SQLException
     { 
         OrdVideoBase result =
@@ -1822,7 +1822,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETMIMETYPE as computed on the server.
      */
-    String nullS3() throws SQLException
+    String _getMimeType() throws SQLException
     { 
         String result =
         null;
@@ -1880,7 +1880,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETNUMBEROFCOLORS, or null for SQL NULL.
      */
-    Integer nullI4() throws SQLException
+    Integer _getNumberOfColors() throws SQLException
     { 
         Integer result =
         null;
@@ -1940,7 +1940,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETNUMBEROFFRAMES, or null for SQL NULL.
      */
-    Integer nullI5() throws SQLException
+    Integer _getNumberOfFrames() throws SQLException
     { 
         Integer result =
         null;
@@ -2058,7 +2058,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETSOURCELOCATION.
      */
-    String nullS4() throws SQLException
+    String _getSourceLocation() throws SQLException
     { 
         String result =
         null;
@@ -2116,7 +2116,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETSOURCENAME.
      */
-    String nullS5() throws SQLException
+    String _getSourceName() throws SQLException
     { 
         String result =
         null;
@@ -2175,7 +2175,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      * Returns GETSOURCEOBJECT, an ORDSYS.ORDSOURCE decoded with OrdSource's factory rather than
      * this class's.
      */
-    OrdSource nullO1() throws SQLException
+    OrdSource _getSourceObject() throws SQLException
     { 
         OrdSource result =
         null;
@@ -2235,7 +2235,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETSOURCETYPE.
      */
-    String nullS6() throws SQLException
+    String _getSourceType() throws SQLException
     { 
         String result =
         null;
@@ -2293,7 +2293,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETUPDATETIME. getTimestamp yields null for SQL NULL.
      */
-    Timestamp nullT() throws SQLException
+    Timestamp _getUpdateTime() throws SQLException
     { 
         Timestamp result =
         null;
@@ -2351,7 +2351,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns GETVIDEODURATION, or null for SQL NULL.
      */
-    Integer nullI6() throws SQLException
+    Integer _getVideoDuration() throws SQLException
     { 
         Integer result =
         null;
@@ -2685,7 +2685,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      * Calls the static ORDVIDEO.INIT(). This object is not bound and only supplies the connection
      * context. The result is a freshly built object.
      */
-    OrdVideoBase nullO2() throws SQLException
+    OrdVideoBase _init() throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -2736,7 +2736,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      * Returns ISLOCAL. SYS.SQLJUTL.BOOL2INT turns the PL/SQL BOOLEAN into a number, which is then
      * read as BIT.
      */
-    boolean nullb() throws SQLException
+    boolean _isLocal() throws SQLException
     { 
         boolean result =
         false;
@@ -3039,7 +3039,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * Returns READFROMCOMMENTS with named OFFSET and AMOUNT. A null argument is bound as SQL NULL.
      */
-    String nullSII( Integer offset,
+    String _readFromComments( Integer offset,
                     Integer amount) throws SQLException
     { 
         String result =
@@ -3206,7 +3206,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      * SETDESCRIPTION on a server copy. The description lives only in the returned instance; this
      * object's attribute 0 is not updated.
      */
-    OrdVideoBase nullOS( String description) throws SQLException
+    OrdVideoBase _setDescription( String description) throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -3268,7 +3268,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * SETFORMAT on a server copy; the new format is only in the returned instance.
      */
-    OrdVideoBase nullOS1( String format) throws SQLException
+    OrdVideoBase _setFormat( String format) throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -3330,7 +3330,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * SETFRAMERATE; a null frameRate is bound as SQL NULL. The result is a new instance.
      */
-    OrdVideoBase nullOI( Integer frameRate) throws SQLException
+    OrdVideoBase _setFrameRate( Integer frameRate) throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -3396,7 +3396,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * SETFRAMERESOLUTION; a null value is bound as SQL NULL.
      */
-    OrdVideoBase nullOI1( Integer frameResolution) throws SQLException
+    OrdVideoBase _setFrameResolution( Integer frameResolution) throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -3463,7 +3463,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      * SETFRAMESIZE with named KNOWNWIDTH and KNOWNHEIGHT; either may be null and is then bound as
      * SQL NULL.
      */
-    OrdVideoBase nullOII1( Integer width,
+    OrdVideoBase _setFrameSize( Integer width,
                            Integer height) throws SQLException
     { 
         OrdVideoBase result =
@@ -3662,7 +3662,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * SETLOCAL on a server copy; only the returned instance reflects it.
      */
-    OrdVideoBase nullO3() throws SQLException
+    OrdVideoBase _setLocal() throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -3722,7 +3722,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * SETMIMETYPE with named MIME; the result is a new instance.
      */
-    OrdVideoBase nullOS2( String mimeType) throws SQLException
+    OrdVideoBase _setMimeType( String mimeType) throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -3784,7 +3784,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * SETNUMBEROFCOLORS; a null value is bound as SQL NULL.
      */
-    OrdVideoBase nullOI2( Integer numberOfColors) throws SQLException
+    OrdVideoBase _setNumberOfColors( Integer numberOfColors) throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -3850,7 +3850,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * SETNUMBEROFFRAMES; a null value is bound as SQL NULL.
      */
-    OrdVideoBase nullOI3( Integer numberOfFrames) throws SQLException
+    OrdVideoBase _setNumberOfFrames( Integer numberOfFrames) throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -4057,7 +4057,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * SETSOURCE with named SOURCE_TYPE, SOURCE_LOCATION and SOURCE_NAME, all input only.
      */
-    OrdVideoBase nullOSSS( String sourceType, String sourceLocation,
+    OrdVideoBase _setSource( String sourceType, String sourceLocation,
                            String sourceName) throws SQLException
     { 
         OrdVideoBase result =
@@ -4187,7 +4187,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * SETVIDEODURATION; a null value is bound as SQL NULL.
      */
-    OrdVideoBase nullOI4( Integer videoDuration) throws SQLException
+    OrdVideoBase _setVideoDuration( Integer videoDuration) throws SQLException
     { 
         OrdVideoBase result =
         null;
@@ -4253,7 +4253,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * TRIMCOMMENTS with named NEWLEN; a null value is bound as SQL NULL.
      */
-    OrdVideoBase nullOI5( Integer newLength) throws SQLException
+    OrdVideoBase _trimComments( Integer newLength) throws SQLException
     { 
         OrdVideoBase result =
         null;
