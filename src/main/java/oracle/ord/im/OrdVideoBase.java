@@ -59,18 +59,8 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
      */
     static
     {
-        try
-        {
-            _factory[1] =
-                    OrdSource.getFactory();
-        }
-        catch (Throwable t)
-        {
-            // A failure in OrdSource.getFactory escapes unwrapped, which fails initialization of
-            // this class.
-            throw
-                    rethrow$(t);
-        }
+        _factory[1] =
+                OrdSource.getFactory();
     }
 
     /**
@@ -4517,17 +4507,6 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
         }
     }
     ;
-
-    /**
-     * T is inferred as an unchecked type where this is called, so any Throwable can be thrown
-     * without a throws clause. The cast is erased, so t leaves as its real class, unwrapped. The
-     * RuntimeException return type only lets callers write "throw rethrow$(t)"; the method never
-     * returns.
-     */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t)throws T
-    {
-        throw((T) t);
-    }
 
 
 
