@@ -3,9 +3,11 @@ package oracle.ord.im;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OraclePreparedStatement;
+import oracle.jdbc.OracleTypes;
 import oracle.jdbc.driver.OracleConnection;
 import oracle.jpub.runtime.MutableStruct;
 import oracle.sql.BFILE;
@@ -41,11 +43,11 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
     protected MutableStruct _struct;
     protected _Ctx _ctx;
     /**
-     * JDBC type code of each ORDSYS.ORDIMAGE attribute by position (2002 STRUCT, 4 INTEGER, 12
-     * VARCHAR), 8 entries. Index i must match the index used by the get_/set_ pair for that
-     * attribute.
+     * JDBC type code of each ORDSYS.ORDIMAGE attribute by position, 8 entries. Index i must match
+     * the index used by the get_/set_ pair for that attribute.
      */
-    static int[] _sqlType = { 2002, 4, 4, 4, 12, 12, 12, 12 };
+    static int[] _sqlType = { Types.STRUCT, Types.INTEGER, Types.INTEGER, Types.INTEGER,
+                              Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR };
     /**
      * One factory slot per attribute. Only slot 0, the nested ORDSYS.ORDSOURCE struct, gets one.
      */
@@ -240,7 +242,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "0oracle.ord.im.OrdImageBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+                stmt.registerOutParameter(1, Types.STRUCT, "ORDSYS.ORDIMAGE");
 
             /* PUSH IN */
             ((OraclePreparedStatement) stmt).setORAData(1, this);
@@ -292,8 +294,8 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
-                stmt.registerOutParameter(2, -3);//RAW
+                stmt.registerOutParameter(1, Types.STRUCT, "ORDSYS.ORDIMAGE");
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
@@ -346,7 +348,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "2oracle.ord.im.OrdImageBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, -13);//BFILE
+                stmt.registerOutParameter(1, OracleTypes.BFILE);
 
             /* PUSH IN */
             ((OraclePreparedStatement) stmt).setORAData(2, this);
@@ -393,7 +395,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "3oracle.ord.im.OrdImageBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2007, "SYS.XMLTYPE");//OPAQUE
+                stmt.registerOutParameter(1, OracleTypes.OPAQUE, "SYS.XMLTYPE");
 
             /* PUSH IN */
             ((OraclePreparedStatement) stmt).setORAData(2, this);
@@ -441,7 +443,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "4oracle.ord.im.OrdImageBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             ((OraclePreparedStatement) stmt).setORAData(2, this);
@@ -493,8 +495,8 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
-                stmt.registerOutParameter(2, -3);//RAW
+                stmt.registerOutParameter(1, Types.STRUCT, "ORDSYS.ORDIMAGE");
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
@@ -548,7 +550,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "6oracle.ord.im.OrdImageBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+                stmt.registerOutParameter(1, Types.STRUCT, "ORDSYS.ORDIMAGE");
 
             /* PUSH IN */
             ((OraclePreparedStatement) stmt).setORAData(1, this);
@@ -599,12 +601,12 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "7oracle.ord.im.OrdImageBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+                stmt.registerOutParameter(1, Types.STRUCT, "ORDSYS.ORDIMAGE");
 
             /* PUSH IN */
             ((OraclePreparedStatement) stmt).setORAData(1, this);
             if (metadata == null)
-                stmt.setNull(2, 2007, "SYS.XMLTYPE");
+                stmt.setNull(2, OracleTypes.OPAQUE, "SYS.XMLTYPE");
             else
                 stmt.setObject(2, metadata);
             stmt.setString(3, schemaUrl);
@@ -653,7 +655,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "8oracle.ord.im.OrdImageBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+                stmt.registerOutParameter(1, Types.STRUCT, "ORDSYS.ORDIMAGE");
 
             /* PUSH IN */
             ((OraclePreparedStatement) stmt).setORAData(1, this);
@@ -701,7 +703,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "9oracle.ord.im.OrdImageBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+                stmt.registerOutParameter(1, Types.STRUCT, "ORDSYS.ORDIMAGE");
 
             /* PUSH IN */
             ((OraclePreparedStatement) stmt).setORAData(1, this);
@@ -750,7 +752,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "10oracle.ord.im.OrdImageBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+                stmt.registerOutParameter(1, Types.STRUCT, "ORDSYS.ORDIMAGE");
 
             /* PUSH IN */
             ((OraclePreparedStatement) stmt).setORAData(1, this);

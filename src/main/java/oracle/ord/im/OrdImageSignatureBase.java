@@ -124,7 +124,7 @@ static class _Ctx
 
 
 
-  static int[] _sqlType =  { 2004 };
+  static int[] _sqlType =  { OracleTypes.BLOB };
   /**
    * The single entry is never filled here, so the attribute has no custom factory.
    */

@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 
 import oracle.jdbc.driver.OracleConnection;
 import oracle.jpub.runtime.MutableStruct;
@@ -26,10 +27,11 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
 
     protected MutableStruct _struct;
     /**
-     * JDBC type code of each ORDSYS.ORDSOURCE attribute by position (2004 BLOB, 12 VARCHAR, 91
-     * DATE, 2 NUMBER). Index i must match the index used by the accessors for that attribute.
+     * JDBC type code of each ORDSYS.ORDSOURCE attribute by position. Index i must match the index
+     * used by the accessors for that attribute.
      */
-    static int[] _sqlType = { 2004, 12, 12, 12, 91, 2 };
+    static int[] _sqlType = { Types.BLOB, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
+                              Types.DATE, Types.NUMERIC };
     /**
      * No attribute is an object type, so every slot stays null.
      */

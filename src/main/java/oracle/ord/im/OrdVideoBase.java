@@ -3,11 +3,13 @@ package oracle.ord.im;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Map;
 import java.util.Properties;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OraclePreparedStatement;
+import oracle.jdbc.OracleTypes;
 import oracle.jdbc.driver.OracleConnection;
 import oracle.jpub.runtime.MutableStruct;
 import oracle.sql.BFILE;
@@ -40,13 +42,14 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     protected MutableStruct _struct;
     protected _Ctx _ctx;
     /**
-     * JDBC type code of each ORDSYS.ORDVIDEO attribute by position (12 VARCHAR, 2002 STRUCT, 2005
-     * CLOB, 4 INTEGER), 14 entries. Index i must match the index used by the get_/set_ pair for
-     * that attribute and the 14-slot arrays in the constructors. Reordering one without the others
-     * misreads every later attribute.
+     * JDBC type code of each ORDSYS.ORDVIDEO attribute by position, 14 entries. Index i must match
+     * the index used by the get_/set_ pair for that attribute and the 14-slot arrays in the
+     * constructors. Reordering one without the others misreads every later attribute.
      */
     static int[] _sqlType =
-                 { 12, 2002, 12, 12, 2005, 4, 4, 4, 4, 4, 4, 12, 4, 4 };
+                 { Types.VARCHAR, Types.STRUCT, Types.VARCHAR, Types.VARCHAR, Types.CLOB,
+                   Types.INTEGER, Types.INTEGER, Types.INTEGER, Types.INTEGER, Types.INTEGER,
+                   Types.INTEGER, Types.VARCHAR, Types.INTEGER, Types.INTEGER };
     /**
      * One factory slot per attribute. Only slot 1, the nested ORDSYS.ORDSOURCE struct, gets one;
      * the scalar and CLOB slots stay null.
@@ -438,18 +441,18 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             // every call.
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 4);//INTEGER
+                stmt.registerOutParameter(1, Types.INTEGER);
                 // In the function form ":1 := :2.METHOD(...)" the object is bind 2 and in/out. In
                 // the procedure form ":1.METHOD(...)" it is bind 1. Positions in the register, set
                 // and get calls must agree with the SQL text.
-                stmt.registerOutParameter(2, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(2, Types.STRUCT,
         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(3, -3);//RAW
+                stmt.registerOutParameter(3, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2,
@@ -530,14 +533,14 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, 2005);//CLOB
+                stmt.registerOutParameter(2, Types.CLOB);
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -546,19 +549,19 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             // A null Integer goes to the server as SQL NULL of type INTEGER; otherwise its int
             // value is bound.
             if (amount == null)
-                stmt.setNull(3, 4);//INTEGER
+                stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
                            ((Integer)
                     amount).intValue());
             if (fromLoc == null)
-                stmt.setNull(4, 4);//INTEGER
+                stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
                            ((Integer)
                     fromLoc).intValue());
             if (toLoc == null)
-                stmt.setNull(5, 4);//INTEGER
+                stmt.setNull(5, Types.INTEGER);
             else
                 stmt.setInt(5,
                            ((Integer)
@@ -620,12 +623,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "2oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -683,12 +686,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "3oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -744,7 +747,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "4oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, -3);//RAW
+                stmt.registerOutParameter(1, Types.VARBINARY);//RAW
 
             /* PUSH IN */
             stmt.setBytes(1, sourceCtx[0]);
@@ -805,14 +808,14 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, -3);//RAW
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -882,15 +885,15 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, -3);//RAW
-                stmt.registerOutParameter(3, 2005);//CLOB
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(3, Types.CLOB);
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -957,13 +960,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 12);//VARCHAR
-                stmt.registerOutParameter(3, -3);//RAW
+                stmt.registerOutParameter(1, Types.VARCHAR);
+                stmt.registerOutParameter(3, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1021,11 +1024,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "8oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, -13);//BFILE
+                stmt.registerOutParameter(1, OracleTypes.BFILE);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1080,11 +1083,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "9oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 4);//INTEGER
+                stmt.registerOutParameter(1, Types.INTEGER);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1141,11 +1144,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "10oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 4);//INTEGER
+                stmt.registerOutParameter(1, Types.INTEGER);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1201,11 +1204,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "11oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1259,11 +1262,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "12oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2004);//BLOB
+                stmt.registerOutParameter(1, Types.BLOB);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1321,17 +1324,17 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, -3);//RAW
-                stmt.registerOutParameter(3, 2004);//BLOB
-                stmt.registerOutParameter(4, 12);//VARCHAR
-                stmt.registerOutParameter(5, 12);//VARCHAR
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(3, Types.BLOB);
+                stmt.registerOutParameter(4, Types.VARCHAR);
+                stmt.registerOutParameter(5, Types.VARCHAR);
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -1400,13 +1403,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 4);//INTEGER
-                stmt.registerOutParameter(3, -3);//RAW
+                stmt.registerOutParameter(1, Types.INTEGER);
+                stmt.registerOutParameter(3, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1465,11 +1468,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "15oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 4);//INTEGER
+                stmt.registerOutParameter(1, Types.INTEGER);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1525,11 +1528,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "16oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1583,11 +1586,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "17oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1641,11 +1644,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "18oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 4);//INTEGER
+                stmt.registerOutParameter(1, Types.INTEGER);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1701,11 +1704,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "19oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 4);//INTEGER
+                stmt.registerOutParameter(1, Types.INTEGER);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1765,15 +1768,15 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, 4);//INTEGER
-                stmt.registerOutParameter(3, 4);//INTEGER
+                stmt.registerOutParameter(2, Types.INTEGER);
+                stmt.registerOutParameter(3, Types.INTEGER);
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -1841,11 +1844,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "21oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1899,11 +1902,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "22oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 4);//INTEGER
+                stmt.registerOutParameter(1, Types.INTEGER);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -1959,11 +1962,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "23oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 4);//INTEGER
+                stmt.registerOutParameter(1, Types.INTEGER);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2019,11 +2022,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "24oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2077,11 +2080,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "25oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2135,11 +2138,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "26oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2194,12 +2197,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "27oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002,//ORDSYS.ORDSOURCE
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDSOURCE");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2254,11 +2257,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "28oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2312,11 +2315,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "29oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 93);//TIMESTAMP
+                stmt.registerOutParameter(1, Types.TIMESTAMP);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2370,11 +2373,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "30oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 4);//INTEGER
+                stmt.registerOutParameter(1, Types.INTEGER);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2432,14 +2435,14 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002,
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, -3);//RAW
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -2498,8 +2501,8 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, -3);//RAW
-                stmt.registerOutParameter(2, 2004);//BLOB
+                stmt.registerOutParameter(1, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(2, Types.BLOB);
             }
 
             /* PUSH IN */
@@ -2559,10 +2562,10 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, -3);//RAW
-                stmt.registerOutParameter(2, 2004);//BLOB
-                stmt.registerOutParameter(6, 12);//VARCHAR
-                stmt.registerOutParameter(7, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(2, Types.BLOB);
+                stmt.registerOutParameter(6, Types.VARCHAR);
+                stmt.registerOutParameter(7, Types.VARCHAR);
             }
 
             /* PUSH IN */
@@ -2630,14 +2633,14 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, -3);//RAW
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -2701,7 +2704,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "35oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* EXECUTE */
@@ -2755,11 +2758,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "36oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, -7);//BIT
+                stmt.registerOutParameter(1, Types.BIT);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2821,15 +2824,15 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 4);//INTEGER
-                stmt.registerOutParameter(2, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.INTEGER);
+                stmt.registerOutParameter(2, Types.STRUCT,
                                           "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(4, -3);//RAW
+                stmt.registerOutParameter(4, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2901,16 +2904,16 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, -3);//RAW
-                stmt.registerOutParameter(2, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(2, Types.STRUCT,
         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(3, -3);//RAW
-                stmt.registerOutParameter(6, -3);//RAW
+                stmt.registerOutParameter(3, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(6, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -2981,16 +2984,16 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, -3);//RAW
-                stmt.registerOutParameter(2, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(2, Types.STRUCT,
         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(3, -3);//RAW
-                stmt.registerOutParameter(6, -3);//RAW
+                stmt.registerOutParameter(3, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(6, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
@@ -3060,22 +3063,22 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "40oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 12);//VARCHAR
+                stmt.registerOutParameter(1, Types.VARCHAR);
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
             if (offset == null)
-                stmt.setNull(3, 4);//INTEGER
+                stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
                            ((Integer)
                     offset).intValue());
             if (amount == null)
-                stmt.setNull(4, 4);//INTEGER
+                stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
                            ((Integer)
@@ -3137,28 +3140,28 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, -3);//RAW
-                stmt.registerOutParameter(4, 4);//INTEGER
-                stmt.registerOutParameter(5, -3);//RAW
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(4, Types.INTEGER);
+                stmt.registerOutParameter(5, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             stmt.setBytes(2, sourceCtx[0]);
             if (startPos == null)
-                stmt.setNull(3, 4);//INTEGER
+                stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
                            ((Integer)
                     startPos).intValue());
             if (numBytes[0] == null)
-                stmt.setNull(4, 4);//INTEGER
+                stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
                            ((Integer)
@@ -3225,12 +3228,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "42oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -3287,12 +3290,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "43oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -3349,17 +3352,17 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "44oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             if (frameRate == null)
-                stmt.setNull(2, 4);//INTEGER
+                stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
                            ((Integer)
@@ -3415,17 +3418,17 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "45oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             if (frameResolution == null)
-                stmt.setNull(2, 4);//INTEGER
+                stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
                            ((Integer)
@@ -3484,23 +3487,23 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "46oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             if (width == null)
-                stmt.setNull(2, 4);//INTEGER
+                stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
                            ((Integer)
                     width).intValue());
             if (height == null)
-                stmt.setNull(3, 4);//INTEGER
+                stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
                            ((Integer)
@@ -3569,49 +3572,49 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "47oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             stmt.setString(2,
                            format);
             if (width == null)
-                stmt.setNull(3, 4);//INTEGER
+                stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
                            ((Integer)
                     width).intValue());
             if (height == null)
-                stmt.setNull(4, 4);//INTEGER
+                stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
                            ((Integer)
                     height).intValue());
             if (frameResolution == null)
-                stmt.setNull(5, 4);//INTEGER
+                stmt.setNull(5, Types.INTEGER);
             else
                 stmt.setInt(5,
                            ((Integer)
                     frameResolution).intValue());
             if (frameRate == null)
-                stmt.setNull(6, 4);//INTEGER
+                stmt.setNull(6, Types.INTEGER);
             else
                 stmt.setInt(6,
                            ((Integer)
                     frameRate).intValue());
             if (videoDuration == null)
-                stmt.setNull(7, 4);//INTEGER
+                stmt.setNull(7, Types.INTEGER);
             else
                 stmt.setInt(7,
                            ((Integer)
                     videoDuration).intValue());
             if (numberOfFrames == null)
-                stmt.setNull(8, 4);//INTEGER
+                stmt.setNull(8, Types.INTEGER);
             else
                 stmt.setInt(8,
                            ((Integer)
@@ -3619,13 +3622,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             stmt.setString(9,
                            compressionType);
             if (numberOfColors == null)
-                stmt.setNull(10, 4);//INTEGER
+                stmt.setNull(10, Types.INTEGER);
             else
                 stmt.setInt(10,
                            ((Integer)
                     numberOfColors).intValue());
             if (bitRate == null)
-                stmt.setNull(11, 4);//INTEGER
+                stmt.setNull(11, Types.INTEGER);
             else
                 stmt.setInt(11,
                            ((Integer)
@@ -3681,12 +3684,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "48oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -3741,12 +3744,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "49oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -3803,17 +3806,17 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "50oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             if (numberOfColors == null)
-                stmt.setNull(2, 4);//INTEGER
+                stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
                            ((Integer)
@@ -3869,17 +3872,17 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "51oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             if (numberOfFrames == null)
-                stmt.setNull(2, 4);//INTEGER
+                stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
                            ((Integer)
@@ -3936,14 +3939,14 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002,
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, -3);//RAW
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -4007,14 +4010,14 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002,
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, -3);//RAW
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -4078,12 +4081,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "54oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -4144,12 +4147,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "55oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
@@ -4206,17 +4209,17 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "56oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             if (videoDuration == null)
-                stmt.setNull(2, 4);//INTEGER
+                stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
                            ((Integer)
@@ -4272,17 +4275,17 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     ctx, "57oracle.ord.im.OrdVideoBase", sqlString);
 
             if (oracleCtx.isNew())
-                stmt.registerOutParameter(1, 2002, //ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
                         "ORDSYS.ORDVIDEO");
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             if (newLength == null)
-                stmt.setNull(2, 4);//INTEGER
+                stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
                            ((Integer)
@@ -4341,21 +4344,21 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 4);//INTEGER
-                stmt.registerOutParameter(2, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.INTEGER);
+                stmt.registerOutParameter(2, Types.STRUCT,
                                           "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(3, -3);//RAW
+                stmt.registerOutParameter(3, Types.VARBINARY);//RAW
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(2, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(2, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(2, video);
             stmt.setBytes(3, sourceCtx[0]);
             if (newLength == null)
-                stmt.setNull(4, 4);//INTEGER
+                stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
                            ((Integer)
@@ -4423,27 +4426,27 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             if (oracleCtx.isNew())
             {
-                stmt.registerOutParameter(1, 2002,//ORDSYS.ORDVIDEO
+                stmt.registerOutParameter(1, Types.STRUCT,
         "ORDSYS.ORDVIDEO");
-                stmt.registerOutParameter(2, -3);//RAW
-                stmt.registerOutParameter(4, 4);//INTEGER
+                stmt.registerOutParameter(2, Types.VARBINARY);//RAW
+                stmt.registerOutParameter(4, Types.INTEGER);
             }
 
             /* PUSH IN */
             if (video == null)
-                stmt.setNull(1, 2002, "ORDSYS.ORDVIDEO");
+                stmt.setNull(1, Types.STRUCT, "ORDSYS.ORDVIDEO");
             else
                 ((OraclePreparedStatement)
                         stmt).setORAData(1, video);
             stmt.setBytes(2, sourceCtx[0]);
             if (startPos == null)
-                stmt.setNull(3, 4);//INTEGER
+                stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
                            ((Integer)
                     startPos).intValue());
             if (numBytes[0] == null)
-                stmt.setNull(4, 4);//INTEGER
+                stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
                            ((Integer)
@@ -4484,7 +4487,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
     /**
      * java.sql.Types.STRUCT, the same code as slot 1 of _sqlType.
      */
-    public static final int _SQL_TYPECODE = 2002;
+    public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
 
     public static ORADataFactory getORADataFactory()
     {
