@@ -89,12 +89,12 @@ public class OrdImage extends OrdImageBase
   }
   public void setLocal() throws SQLException
   {
-    getSetSourceObject().setLocal(new BigDecimal(1.0));
+    getSetSourceObject().setLocal(BigDecimal.ONE);
   }
 
   public void clearLocal() throws SQLException
   {
-    getSetSourceObject().setLocal(new BigDecimal(0.0));
+    getSetSourceObject().setLocal(BigDecimal.ZERO);
   }
 
   public String getSourceType() throws SQLException
@@ -281,8 +281,7 @@ public class OrdImage extends OrdImageBase
     throws SQLException
   {
     BLOB lob = getContentReadOnly();
-    java.io.InputStream inputstream = lob.getBinaryStream();
-    return inputstream;
+    return lob.getBinaryStream();
   }
 
   public byte[] getDataInByteArray() 
@@ -370,7 +369,6 @@ public class OrdImage extends OrdImageBase
 
   public boolean checkProperties() throws SQLException
   {
-    int  res = 0;
     // The PL/SQL boolean cannot be returned directly, so it is mapped to 1 for TRUE and 0
     // otherwise, including NULL.
     final String sql ="declare "
@@ -396,8 +394,7 @@ public class OrdImage extends OrdImageBase
       cstmt.registerOutParameter(2, java.sql.Types.INTEGER);
       cstmt.execute();
       // getBoolean reads the integer result, so 1 gives true and 0 gives false.
-      boolean resbool = cstmt.getBoolean(2);
-        return resbool;
+      return cstmt.getBoolean(2);
       } finally {
       if (cstmt != null)
         cstmt.close();
@@ -549,7 +546,7 @@ public class OrdImage extends OrdImageBase
       ret = new oracle.xdb.XMLType[cnt];
 
       for(int i = 0; i < cnt && i < 4; ++i)
-        ret[i] = (oracle.xdb.XMLType)
+        ret[i] =
         oracle.xdb.XMLType.createXML((oracle.sql.OPAQUE)cstmt.getObject(i+3));
     } finally {
       if ( cstmt != null )
@@ -610,7 +607,7 @@ public class OrdImage extends OrdImageBase
     // connection.
     o.conn = (oracle.jdbc.OracleConnection) o._ctx.getConnection();
 
-    return (CustomDatum) o;
+    return o;
   }
 
 }

@@ -9,9 +9,7 @@
  */
 package oracle.ord.im;
 
-import java.sql.CallableStatement;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.Map;
 import java.util.Properties;
@@ -189,7 +187,7 @@ static class _Ctx
   {
     // Rebinds this object's context to the target connection before converting, so later calls run
     // on that connection.
-    _ctx = new _Ctx((Connection) c);
+    _ctx = new _Ctx(c);
     return _struct.toDatum(c, _SQL_NAME);
   }
 
@@ -203,7 +201,7 @@ static class _Ctx
     if (o == null) o = new OrdImageSignatureBase();
     o._struct = new MutableStruct((STRUCT) d, _sqlType, _factory);
     o._ctx = new _Ctx(((STRUCT) d).getConnection());
-    return (CustomDatum) o;
+    return o;
   }
 
 
@@ -227,7 +225,7 @@ static class _Ctx
   {
     OrdImageSignatureBase result;
     result = null; 
-    ConnectionContextImpl ctx = (this == null ? _ctx : this._ctx); 
+    ConnectionContextImpl ctx = _ctx; 
     // A missing context raises an error before any statement is prepared.
     if (ctx == null) 
       sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX(); 
@@ -243,18 +241,15 @@ static class _Ctx
       // The output type is registered only on a newly prepared statement; a reused one keeps its
       // registration.
       if (execContext.isNew()) 
-		((CallableStatement)stmt).registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGESIGNATURE"); 
-      if (this == null) 
-		  ((PreparedStatement)stmt).setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGESIGNATURE"); 
-      else 
-		stmt.setORAData(1, this); 
+		stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGESIGNATURE"); 
+      stmt.setORAData(1, this); 
       // A null source image is bound as a typed SQL NULL.
       if (source == null) 
-		  ((PreparedStatement)stmt).setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE"); 
+		  stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE"); 
       else 
 		stmt.setORAData(2, source); 
       execContext.oracleExecuteUpdate(); 
-      factory = (oracle.sql.ORADataFactory) getORADataFactory(); 
+      factory = getORADataFactory(); 
       // The generated signature is returned as a new object; this object's own struct is not
       // changed.
       result = (OrdImageSignatureBase) 	 stmt.getORAData(1, factory); 

@@ -148,7 +148,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                                int sqlType) throws SQLException
     {
         if (d == null)
-            return (CustomDatum) null;
+            return null;
 
         if (o == null)
             o = new OrdVideoBase();
@@ -477,7 +477,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     stmt.getORAData(2, OrdVideoBase.getORADataFactory());
             // Reached only if execution succeeded; on an exception sourceCtx[0] keeps the value
             // that was sent.
-            sourceCtx[0] = (byte[]) stmt.getBytes(3);
+            sourceCtx[0] = stmt.getBytes(3);
         }
         finally
         {
@@ -552,20 +552,17 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
-                           ((Integer)
-                    amount).intValue());
+                           amount.intValue());
             if (fromLoc == null)
                 stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
-                           ((Integer)
-                    fromLoc).intValue());
+                           fromLoc.intValue());
             if (toLoc == null)
                 stmt.setNull(5, Types.INTEGER);
             else
                 stmt.setInt(5,
-                           ((Integer)
-                    toLoc).intValue());
+                           toLoc.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -764,7 +761,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             oracleCtx.oracleExecuteUpdate();
 
             /* PULL IN */
-            sourceCtx[0] = (byte[]) stmt.getBytes(1);
+            sourceCtx[0] = stmt.getBytes(1);
         }
         finally
         {
@@ -834,7 +831,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(1, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(2);
+            sourceCtx[0] = stmt.getBytes(2);
             /* PULL OUT */
             result =
                     video;
@@ -908,7 +905,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(1, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(2);
+            sourceCtx[0] = stmt.getBytes(2);
             attributes[0] = stmt.getCLOB(3);
             /* PULL OUT */
             result =
@@ -980,7 +977,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             /* PULL IN */
             result =
                     stmt.getString(1);
-            sourceCtx[0] = (byte[]) stmt.getBytes(3);
+            sourceCtx[0] = stmt.getBytes(3);
         }
         finally
         {
@@ -1349,7 +1346,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(1, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(2);
+            sourceCtx[0] = stmt.getBytes(2);
             dest[0] = stmt.getBLOB(3);
             mimeType[0] =
                     stmt.getString(4);
@@ -1423,7 +1420,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                     new Integer(stmt.getInt(1));
             if (stmt.wasNull())
                 result = null;
-            sourceCtx[0] = (byte[]) stmt.getBytes(3);
+            sourceCtx[0] = stmt.getBytes(3);
         }
         finally
         {
@@ -2455,7 +2452,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(1, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(2);
+            sourceCtx[0] = stmt.getBytes(2);
             /* PULL OUT */
             result =
                     video;
@@ -2520,7 +2517,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             oracleCtx.oracleExecuteUpdate();
 
             /* PULL IN */
-            sourceCtx[0] = (byte[]) stmt.getBytes(1);
+            sourceCtx[0] = stmt.getBytes(1);
             content[0] = stmt.getBLOB(2);
         }
         finally
@@ -2583,7 +2580,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             oracleCtx.oracleExecuteUpdate();
 
             /* PULL IN */
-            sourceCtx[0] = (byte[]) stmt.getBytes(1);
+            sourceCtx[0] = stmt.getBytes(1);
             content[0] = stmt.getBLOB(2);
             mimeType[0] =
                     stmt.getString(6);
@@ -2659,7 +2656,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(1, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(2);
+            sourceCtx[0] = stmt.getBytes(2);
             /* PULL OUT */
             result =
                     video;
@@ -2850,7 +2847,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(2, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(4);
+            sourceCtx[0] = stmt.getBytes(4);
         }
         finally
         {
@@ -2928,12 +2925,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             /* PULL IN */
             result =
-                    (byte[]) stmt.getBytes(1);
+                    stmt.getBytes(1);
             video =
                     (OrdVideoBase)
                     stmt.getORAData(2, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(3);
-            commandResult[0] = (byte[]) stmt.getBytes(6);
+            sourceCtx[0] = stmt.getBytes(3);
+            commandResult[0] = stmt.getBytes(6);
         }
         finally
         {
@@ -3008,12 +3005,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
 
             /* PULL IN */
             result =
-                    (byte[]) stmt.getBytes(1);
+                    stmt.getBytes(1);
             video =
                     (OrdVideoBase)
                     stmt.getORAData(2, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(3);
-            commandResult[0] = (byte[]) stmt.getBytes(6);
+            sourceCtx[0] = stmt.getBytes(3);
+            commandResult[0] = stmt.getBytes(6);
         }
         finally
         {
@@ -3075,14 +3072,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
-                           ((Integer)
-                    offset).intValue());
+                           offset.intValue());
             if (amount == null)
                 stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
-                           ((Integer)
-                    amount).intValue());
+                           amount.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -3158,8 +3153,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
-                           ((Integer)
-                    startPos).intValue());
+                           startPos.intValue());
             if (numBytes[0] == null)
                 stmt.setNull(4, Types.INTEGER);
             else
@@ -3174,13 +3168,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(1, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(2);
+            sourceCtx[0] = stmt.getBytes(2);
             numBytes[0] =
                     new Integer(stmt.getInt(4));
             // This wasNull refers to getInt(4) and must stay right after it.
             if (stmt.wasNull())
                 numBytes[0] = null;
-            buffer[0] = (byte[]) stmt.getBytes(5);
+            buffer[0] = stmt.getBytes(5);
             /* PULL OUT */
             result =
                     video;
@@ -3365,8 +3359,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
-                           ((Integer)
-                    frameRate).intValue());
+                           frameRate.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -3431,8 +3424,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
-                           ((Integer)
-                    frameResolution).intValue());
+                           frameResolution.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -3500,14 +3492,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
-                           ((Integer)
-                    width).intValue());
+                           width.intValue());
             if (height == null)
                 stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
-                           ((Integer)
-                    height).intValue());
+                           height.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -3587,52 +3577,44 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
-                           ((Integer)
-                    width).intValue());
+                           width.intValue());
             if (height == null)
                 stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
-                           ((Integer)
-                    height).intValue());
+                           height.intValue());
             if (frameResolution == null)
                 stmt.setNull(5, Types.INTEGER);
             else
                 stmt.setInt(5,
-                           ((Integer)
-                    frameResolution).intValue());
+                           frameResolution.intValue());
             if (frameRate == null)
                 stmt.setNull(6, Types.INTEGER);
             else
                 stmt.setInt(6,
-                           ((Integer)
-                    frameRate).intValue());
+                           frameRate.intValue());
             if (videoDuration == null)
                 stmt.setNull(7, Types.INTEGER);
             else
                 stmt.setInt(7,
-                           ((Integer)
-                    videoDuration).intValue());
+                           videoDuration.intValue());
             if (numberOfFrames == null)
                 stmt.setNull(8, Types.INTEGER);
             else
                 stmt.setInt(8,
-                           ((Integer)
-                    numberOfFrames).intValue());
+                           numberOfFrames.intValue());
             stmt.setString(9,
                            compressionType);
             if (numberOfColors == null)
                 stmt.setNull(10, Types.INTEGER);
             else
                 stmt.setInt(10,
-                           ((Integer)
-                    numberOfColors).intValue());
+                           numberOfColors.intValue());
             if (bitRate == null)
                 stmt.setNull(11, Types.INTEGER);
             else
                 stmt.setInt(11,
-                           ((Integer)
-                    bitRate).intValue());
+                           bitRate.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -3819,8 +3801,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
-                           ((Integer)
-                    numberOfColors).intValue());
+                           numberOfColors.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -3885,8 +3866,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
-                           ((Integer)
-                    numberOfFrames).intValue());
+                           numberOfFrames.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -3959,7 +3939,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(1, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(2);
+            sourceCtx[0] = stmt.getBytes(2);
             /* PULL OUT */
             result =
                     video;
@@ -4032,7 +4012,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(1, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(2);
+            sourceCtx[0] = stmt.getBytes(2);
             /* PULL OUT */
             result =
                     video;
@@ -4222,8 +4202,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
-                           ((Integer)
-                    videoDuration).intValue());
+                           videoDuration.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -4288,8 +4267,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(2, Types.INTEGER);
             else
                 stmt.setInt(2,
-                           ((Integer)
-                    newLength).intValue());
+                           newLength.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -4361,8 +4339,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
-                           ((Integer)
-                    newLength).intValue());
+                           newLength.intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -4375,7 +4352,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(2, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(3);
+            sourceCtx[0] = stmt.getBytes(3);
         }
         finally
         {
@@ -4443,8 +4420,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(3, Types.INTEGER);
             else
                 stmt.setInt(3,
-                           ((Integer)
-                    startPos).intValue());
+                           startPos.intValue());
             if (numBytes[0] == null)
                 stmt.setNull(4, Types.INTEGER);
             else
@@ -4460,7 +4436,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
             video =
                     (OrdVideoBase)
                     stmt.getORAData(1, OrdVideoBase.getORADataFactory());
-            sourceCtx[0] = (byte[]) stmt.getBytes(2);
+            sourceCtx[0] = stmt.getBytes(2);
             numBytes[0] =
                     new Integer(stmt.getInt(4));
             if (stmt.wasNull())
