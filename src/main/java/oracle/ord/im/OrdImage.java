@@ -364,8 +364,8 @@ public class OrdImage extends OrdImageBase
   public void setProperties() throws SQLException 
   { copyStruct(super._setProperties()); }
 
-  public void setProperties(String lob_type) throws SQLException
-  { copyStruct(super._setProperties(lob_type)); }
+  public void setProperties(String description) throws SQLException
+  { copyStruct(super._setProperties(description)); }
 
   public boolean checkProperties() throws SQLException
   {
