@@ -3158,8 +3158,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
-                           ((Integer)
-                    numBytes[0]).intValue());
+                           numBytes[0].intValue());
 
             /* EXECUTE */
             oracleCtx.oracleExecuteUpdate();
@@ -4425,8 +4424,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory
                 stmt.setNull(4, Types.INTEGER);
             else
                 stmt.setInt(4,
-                           ((Integer)
-                    numBytes[0]).intValue());
+                           numBytes[0].intValue());
             stmt.setBytes(5, buffer);
 
             /* EXECUTE */
